@@ -1,0 +1,7 @@
+package talvatra;
+
+import java.util.List;
+
+public interface SelectionHandler {
+  void select(List selection, boolean propagate);
+}
