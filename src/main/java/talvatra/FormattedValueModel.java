@@ -14,7 +14,7 @@ public interface FormattedValueModel {
 
   int maxLength();
 
-  TextFormatter getFormatter();
+  ValueFormatter getFormatter();
 
   Document createDocument();
 }

@@ -34,7 +34,7 @@ final class LimitedFormattedModel implements FormattedValueModel {
     return maxLength;
   }
 
-  public TextFormatter getFormatter() {
+  public ValueFormatter getFormatter() {
     return delegate.getFormatter();
   }
 

@@ -135,7 +135,7 @@ public final class RepositoryScanner {
 
         throw new ScanException(
             "Directory " + response.getPath() + " does not exist in repository at revision "
-            + (lastRevision >= 0 ? "HEAD" : String.valueOf(lastRevision)));
+            + (lastRevision < 0 ? "HEAD" : String.valueOf(lastRevision)));
       } else {
         // just remove
         parent.removeDirectory(scanNode);

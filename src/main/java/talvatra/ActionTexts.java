@@ -1,0 +1,10 @@
+package talvatra;
+
+final class ActionTexts {
+  private ActionTexts() {
+  }
+
+  static String log() {
+    return "Log";
+  }
+}

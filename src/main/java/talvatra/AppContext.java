@@ -1,0 +1,5 @@
+package talvatra;
+
+public interface AppContext {
+  void showSettings(UserSettings preferences);
+}

@@ -1,0 +1,7 @@
+package talvatra;
+
+import java.awt.Frame;
+
+public interface AppWindow {
+  Frame getFrame();
+}

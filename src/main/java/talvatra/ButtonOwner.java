@@ -1,0 +1,5 @@
+package talvatra;
+
+public interface ButtonOwner {
+  void buttonPressed(int window);
+}

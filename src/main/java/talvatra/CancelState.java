@@ -1,0 +1,7 @@
+package talvatra;
+
+public interface CancelState {
+  boolean isCancelled();
+
+  void setCancellable(boolean cancellable);
+}

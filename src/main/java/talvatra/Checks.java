@@ -1,0 +1,19 @@
+package talvatra;
+
+final class Checks {
+  private Checks() {
+  }
+
+  static Object notNull(Object value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
+
+  static void check(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
+    }
+  }
+}

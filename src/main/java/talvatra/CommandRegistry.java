@@ -1,0 +1,5 @@
+package talvatra;
+
+public interface CommandRegistry {
+  void register(ContextCommand command);
+}

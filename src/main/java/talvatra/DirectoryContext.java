@@ -1,0 +1,7 @@
+package talvatra;
+
+public interface DirectoryContext {
+  boolean supports(String key, boolean single);
+
+  LogTarget getTarget();
+}

@@ -1,0 +1,7 @@
+package talvatra;
+
+public interface HistoryContext {
+  boolean isAvailable(boolean single);
+
+  LogTarget getTarget();
+}

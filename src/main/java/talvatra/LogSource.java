@@ -1,0 +1,7 @@
+package talvatra;
+
+import java.util.List;
+
+public interface LogSource {
+  List getEntries(LogRequest request);
+}

@@ -1,0 +1,7 @@
+package talvatra;
+
+public interface LogTarget {
+  UrlRevision getInfo();
+
+  ItemPath getPath();
+}

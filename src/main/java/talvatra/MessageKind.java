@@ -1,0 +1,5 @@
+package talvatra;
+
+public enum MessageKind {
+  PLAIN, ERROR, WARNING, INFO, QUESTION
+}

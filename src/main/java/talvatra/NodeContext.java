@@ -1,0 +1,9 @@
+package talvatra;
+
+public interface NodeContext {
+  boolean supports(String key);
+
+  boolean isSingleSelection();
+
+  NodeSelection getSelection();
+}

@@ -1,0 +1,5 @@
+package talvatra;
+
+interface OptionChangeListener {
+  void optionChanged(OptionChangeEvent event);
+}

@@ -1,0 +1,7 @@
+package talvatra;
+
+public final class SettingsException extends Exception {
+  public SettingsException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,5 @@
+package talvatra;
+
+public interface SettingsReader {
+  boolean getBoolean(String key, boolean defaultValue) throws SettingsException;
+}

@@ -1,0 +1,5 @@
+package talvatra;
+
+public interface SettingsWriter {
+  void putBoolean(String key, boolean value);
+}
