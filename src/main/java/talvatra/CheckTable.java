@@ -9,11 +9,12 @@ import javax.swing.table.AbstractTableModel;
 
 final class CheckTable extends AbstractTableModel {
   private final List columns;
-  private final JTable table = new JTable(this);
+  private final JTable table;
   private List rows = new ArrayList();
 
   private CheckTable(List columns) {
     this.columns = columns;
+    table = new JTable(this);
   }
 
   static CheckTable create(List extraColumns) {

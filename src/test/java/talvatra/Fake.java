@@ -1,5 +1,6 @@
 package talvatra;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.InvocationHandler;
@@ -12,6 +13,7 @@ import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 /**
@@ -25,11 +27,14 @@ final class Fake implements InvocationHandler {
   final Map arguments = new HashMap();
 
   static Fake answering(Object[] namesAndValues) {
-    Fake fake = new Fake();
+    return new Fake().answer(namesAndValues);
+  }
+
+  Fake answer(Object[] namesAndValues) {
     for (int i = 0; i < namesAndValues.length; i += 2) {
-      fake.answers.put(namesAndValues[i], namesAndValues[i + 1]);
+      answers.put(namesAndValues[i], namesAndValues[i + 1]);
     }
-    return fake;
+    return this;
   }
 
   static Object of(Class type, Object[] namesAndValues) {
@@ -56,12 +61,20 @@ final class Fake implements InvocationHandler {
   }
 
   static AbstractButton button(Container root, String text) {
+    return (AbstractButton) component(root, AbstractButton.class, text);
+  }
+
+  /**
+   * The first component of the type below root, with the text where one is given.
+   */
+  static Component component(Container root, Class type, String text) {
     for (int i = 0; i < root.getComponentCount(); i++) {
-      Object child = root.getComponent(i);
-      if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
-        return (AbstractButton) child;
+      Component child = root.getComponent(i);
+      if (type.isInstance(child) && (text == null || text.equals(text(child)))) {
+        return child;
       }
-      AbstractButton found = child instanceof Container ? button((Container) child, text) : null;
+      Component found = child instanceof Container
+          ? component((Container) child, type, text) : null;
       if (found != null) {
         return found;
       }
@@ -69,11 +82,16 @@ final class Fake implements InvocationHandler {
     return null;
   }
 
+  private static String text(Component component) {
+    return component instanceof AbstractButton ? ((AbstractButton) component).getText()
+        : component instanceof JLabel ? ((JLabel) component).getText() : null;
+  }
+
   /**
    * Waits, on a thread of its own, for a modal dialog and presses its buttons in order.
    */
   static void pressInDialog(final String[] texts) {
-    new Thread() {
+    Thread presser = new Thread() {
       public void run() {
         try {
           while (true) {
@@ -91,7 +109,9 @@ final class Fake implements InvocationHandler {
           throw new RuntimeException(e);
         }
       }
-    }.start();
+    };
+    presser.setDaemon(true);
+    presser.start();
   }
 
   private static void press(final Container dialog, final String[] texts) throws Exception {
