@@ -1,12 +1,12 @@
 package talvatra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -126,6 +126,30 @@ public class RepositoryScannerTest {
       fail();
     } catch (CancelledException e) {
       assertEquals("Scanning cancelled", configuration.getErrorMessage());
+    }
+
+    final ScanConfiguration reported = new ScanConfiguration(url);
+    DirNode root = root("");
+    try {
+      new RepositoryScanner(reported).scan(Arrays.asList(new Object[] {root,
+          DirNode.create(root, DirPath.create(null, "a"))}), ScanExample.FACTORY, new Progress() {
+            public void setFraction(double fraction) {
+            }
+
+            public void setMessage(String message) {
+              reported.setErrorMessage("earlier");
+            }
+          }, new CancelState() {
+            public boolean isCancelled() {
+              return reported.hasErrorMessage();
+            }
+
+            public void setCancellable(boolean cancellable) {
+            }
+          });
+      fail();
+    } catch (CancelledException e) {
+      assertEquals("earlier", reported.getErrorMessage());
     }
   }
 }
