@@ -137,7 +137,7 @@ public final class LogAction extends ContextAction {
                                                          processContext);
 
         LogFrames.open(container.getWindow(), logDialog,
-                                     logDirectoryTitle());
+                                     request.isFile() ? logFileTitle() : logDirectoryTitle());
     }
 
     /**

@@ -68,6 +68,7 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
     this.selectedItems = items;
 
     List unlockables = new ArrayList();
+    Set listed = new HashSet();
 
     for (Iterator it = items.iterator(); it.hasNext();) {
       UnlockItem item = (UnlockItem) it.next();
@@ -88,9 +89,10 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
       for (Iterator it2 = itemUnlockables.iterator(); it2.hasNext();) {
         FilePath file = (FilePath) it2.next();
 
-        // Rows are collected per item in a list, so a file returned by several items gets one row
-        // per item.
-        unlockables.add(new UnlockRow(file));
+        // A file locked by several items gets a single row.
+        if (listed.add(file)) {
+          unlockables.add(new UnlockRow(file));
+        }
       }
     }
 

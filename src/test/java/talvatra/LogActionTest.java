@@ -86,7 +86,7 @@ public class LogActionTest {
     assertSame(target, request.getSettings().getTarget());
     assertTrue(request.getSettings().isStopOnCopy());
     LogFrame log = (LogFrame) logFrames().get(0);
-    assertEquals("Log Directory", log.getTitle());
+    assertEquals("Log File", log.getTitle());
     assertSame(frame, log.getOwner());
     assertFalse(log.isModal());
     assertEquals("fix", ((JTable) Fake.component(log, JTable.class, null)).getValueAt(0, 3));

@@ -63,11 +63,10 @@ public class UnlockOptionsPanelTest {
     for (int row = 0; row < table.getRowCount(); row++) {
       rows += table.getValueAt(row, 0) + (Boolean.TRUE.equals(table.getValueAt(row, 1)) ? "+" : "");
     }
-    assertEquals("abbd", rows);
+    assertEquals("abd", rows);
 
     table.setValueAt(Boolean.TRUE, 0, 1);
     table.setValueAt(Boolean.TRUE, 1, 1);
-    table.setValueAt(Boolean.TRUE, 2, 1);
     UnlockOptions options = new UnlockOptions();
     page.storeOptions(options);
 
@@ -95,7 +94,7 @@ public class UnlockOptionsPanelTest {
     button(page, UnlockTexts.selectedOption()).doClick();
     assertTrue(table.isEnabled() && selectAll.isEnabled());
     selectAll.doClick();
-    assertEquals(Boolean.TRUE, table.getValueAt(3, 1));
+    assertEquals(Boolean.TRUE, table.getValueAt(2, 1));
     button(page, UnlockTexts.selectNone()).doClick();
     assertEquals(Boolean.FALSE, table.getValueAt(0, 1));
 
