@@ -4,7 +4,7 @@ final class Checks {
   private Checks() {
   }
 
-  static Object notNull(Object value) {
+  static <T> T notNull(T value) {
     if (value == null) {
       throw new NullPointerException();
     }

@@ -32,9 +32,9 @@ public final class LogAction extends ContextAction {
         // Only repositoryContext and logSource are required to be non-null; the other
         // collaborators are not checked.
         this.repositoryContext =
-            (RepositoryContext) Checks.notNull(repositoryContext);
+            Checks.notNull(repositoryContext);
         this.logSource =
-            (LogSource) Checks.notNull(logSource);
+            Checks.notNull(logSource);
         this.selectionHandler = selectionHandler;
         this.preferences = preferences;
 

@@ -70,8 +70,7 @@ public final class LogCommand extends ContextCommand {
             RepoUrl logURL = selectedNode.getUrl();
 
             FilePath item =
-                FilePath.of(cmdContext.getLocalFile((SelectedNode) selectedNodes.get(
-                    0)).getFile());
+                FilePath.of(cmdContext.getLocalFile(selectedNode).getFile());
 
             LogWindows.show(new UrlRevision(logURL, revision), item,
                                                      cmdContext.getProject(),

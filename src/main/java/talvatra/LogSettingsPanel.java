@@ -22,9 +22,9 @@ final class LogSettingsPanel extends TabbedDialog {
 
     public LogSettingsPanel(AppContext context,
                             UserSettings preferences) {
-        this.context = (AppContext) Checks.notNull(context);
+        this.context = Checks.notNull(context);
         this.preferences =
-            (UserSettings) Checks.notNull(preferences);
+            Checks.notNull(preferences);
 
         setTitle(InfoTexts.dialogTitle());
     }

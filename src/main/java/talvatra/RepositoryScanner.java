@@ -21,7 +21,7 @@ public final class RepositoryScanner {
   private final ScanConfiguration state;
 
   public RepositoryScanner(ScanConfiguration state) {
-    this.state = (ScanConfiguration) Checks.notNull(state);
+    this.state = Checks.notNull(state);
   }
 
   public void scan(final Collection scanNodes, final RepositoryFactory svnFactory, final Progress progress, CancelState controller)
@@ -30,7 +30,7 @@ public final class RepositoryScanner {
     CancelledException.prepare(controller, true);
 
     // Cleared first so that hasErrorMessage in the cancel handler reflects only this run.
-    state.setErrorMessage((String) null);
+    state.setErrorMessage(null);
 
     try {
       List scanNodesSorted = new ArrayList(scanNodes);

@@ -135,7 +135,7 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
    * The radio choice comes from the saved settings, not from the options passed in.
    */
   public void loadUnlockOptions(UnlockOptions options) {
-    super.loadOptions((PageOptions) options);
+    super.loadOptions(options);
 
     if (context.getSettings().isUnlockAll()) {
       allRadio.select();
