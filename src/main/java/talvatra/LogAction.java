@@ -83,12 +83,12 @@ public final class LogAction extends ContextAction {
                 localHistoryContainer);
     }
 
-    private void showLog(final LogTarget node,
+    private void showLog(final LogTarget target,
                          final ActionHost container) {
         // The hint is set on every call, even when there is nothing to log.
         container.setHint("Advanced log options<br>and Revision Graphs!");
 
-        if (node == null) {
+        if (target == null) {
             return;
         }
 
@@ -103,7 +103,7 @@ public final class LogAction extends ContextAction {
         }
 
         // The selection is refreshed on every call, even though the options object is reused.
-        logOptions.setSelection(node.getInfo());
+        logOptions.setSelection(target.getInfo());
 
         LogSettings options =
             openOptions(container);
@@ -114,14 +114,14 @@ public final class LogAction extends ContextAction {
 
         RepositoryRoot repositoryRoot =
             repositoryContext.getRoot();
-        ItemPath path = node.getPath();
+        ItemPath path = target.getPath();
 
         // The flag is true when the target path is a file.
         LogRequest request = new LogRequest(options,
                                                          path instanceof FilePath,
                                                          path);
 
-        CommandEnvironment processContext =
+        CommandEnvironment environment =
             CommandEnvironment.create(repositoryRoot,
                                                      repositoryContext.getSession(),
                                                      repositoryContext.getCache(),
@@ -130,13 +130,13 @@ public final class LogAction extends ContextAction {
                                                      logSource,
                                                      commandFactory);
 
-        LogFrame logDialog = new LogFrame(path, options,
+        LogFrame logFrame = new LogFrame(path, options,
                                                          request,
                                                          container.getWindow()
                                                                   .getFrame(),
-                                                         processContext);
+                                                         environment);
 
-        LogFrames.open(container.getWindow(), logDialog,
+        LogFrames.open(container.getWindow(), logFrame,
                                      request.isFile() ? logFileTitle() : logDirectoryTitle());
     }
 

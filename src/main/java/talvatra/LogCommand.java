@@ -4,22 +4,22 @@ import java.io.IOException;
 import java.util.List;
 
 public final class LogCommand extends ContextCommand {
-    private static final LogChannel LOG_KEY = LogChannels.get("talvatra.command.log");
+    private static final LogChannel LOG_CHANNEL = LogChannels.get("talvatra.command.log");
 
     /**
      * Returns null and registers nothing unless a repository is present and the application is
      * licensed.
      */
     public static LogCommand create(final ProjectActions projectActions,
-                                    final CommandEnvironment commandContext) {
+                                    final CommandEnvironment environment) {
         // projectActions serves as both the command context and the registry.
-        return create(projectActions, projectActions, commandContext);
+        return create(projectActions, projectActions, environment);
     }
 
     private static LogCommand create(final CommandContext actions,
                                      final CommandRegistry registry,
-                                     final CommandEnvironment commandContext) {
-        if (commandContext.getRepository() != null &&
+                                     final CommandEnvironment environment) {
+        if (environment.getRepository() != null &&
             AppInfo.getInstance()
                .isLicensed()) {
             LogCommand command =
@@ -69,16 +69,16 @@ public final class LogCommand extends ContextCommand {
 
             RepoUrl logURL = selectedNode.getUrl();
 
-            FilePath item =
+            FilePath file =
                 FilePath.of(cmdContext.getLocalFile(selectedNode).getFile());
 
-            LogWindows.show(new UrlRevision(logURL, revision), item,
+            LogWindows.show(new UrlRevision(logURL, revision), file,
                                                      cmdContext.getProject(),
                                                      cmdContext.getWindow(),
                                                      cmdContext.getServices());
         } catch (IOException e) {
             // IOException is reported against the window instead of propagating.
-            ErrorReporter.report(e, cmdContext.getWindow(), LOG_KEY);
+            ErrorReporter.report(e, cmdContext.getWindow(), LOG_CHANNEL);
         }
     }
 
