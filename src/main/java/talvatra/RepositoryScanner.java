@@ -24,10 +24,10 @@ public final class RepositoryScanner {
     this.state = Checks.notNull(state);
   }
 
-  public void scan(final Collection scanNodes, final RepositoryFactory svnFactory, final Progress progress, CancelState controller)
+  public void scan(final Collection scanNodes, final RepositoryFactory svnFactory, final Progress progress, CancelState cancelState)
       throws SVNException {
     progress.setFraction(Double.NaN);
-    CancelledException.prepare(controller, true);
+    CancelledException.prepare(cancelState, true);
 
     // Cleared first so that hasErrorMessage in the cancel handler reflects only this run.
     state.setErrorMessage(null);
@@ -48,7 +48,7 @@ public final class RepositoryScanner {
 
       for (Iterator it = new ProgressIterable(scanNodesSorted, progress).iterator(); it.hasNext();) {
         DirNode scanNode = (DirNode) it.next();
-        CancelledException.checkCancelled(controller);
+        CancelledException.checkCancelled(cancelState);
 
         // The scanning flag is reset in finally, even when listing fails or the run is cancelled.
         scanNode.setScanning(true);
@@ -66,7 +66,7 @@ public final class RepositoryScanner {
       }
     } catch (SVNException e) {
       // Checked first so that a failure caused by cancelling is not recorded as an error message.
-      CancelledException.checkCancelled(controller);
+      CancelledException.checkCancelled(cancelState);
 
       state.setErrorMessage(e.getMessage());
       throw e;
@@ -101,7 +101,7 @@ public final class RepositoryScanner {
   }
 
   private static void scanDirectory(SVNRepository svn,
-                                    long lastRevision,
+                                    long revision,
                                     DirNode scanNode,
                                     Progress progress) throws SVNException {
 
@@ -112,14 +112,14 @@ public final class RepositoryScanner {
       return;
     }
 
-    DirPath scanDirectory = scanNode.getDirectory();
-    RepoUrl directoryUrl = RepoUrl.fromSvnUrl(svn.getLocation());
-    RepoUrl nodeBaseURL = directoryUrl.append(scanDirectory);
+    DirPath directory = scanNode.getDirectory();
+    RepoUrl rootUrl = RepoUrl.fromSvnUrl(svn.getLocation());
+    RepoUrl nodeUrl = rootUrl.append(directory);
 
-    progress.setMessage(TextUtil.toMessage("Scanning " + PathFormat.toDisplayString(nodeBaseURL.relativeTo(directoryUrl))));
+    progress.setMessage(TextUtil.toMessage("Scanning " + PathFormat.toDisplayString(nodeUrl.relativeTo(rootUrl))));
 
     // Scan the node at the repository
-    DirListing response = DirListing.fetch(svn, new UrlRevision(nodeBaseURL, lastRevision));
+    DirListing response = DirListing.fetch(svn, new UrlRevision(nodeUrl, revision));
     if (!response.exists()) {
       // Node doesn't exist in the repository at the desired revision
       if (parent == null) {
@@ -135,7 +135,7 @@ public final class RepositoryScanner {
 
         throw new ScanException(
             "Directory " + response.getPath() + " does not exist in repository at revision "
-            + (lastRevision < 0 ? "HEAD" : String.valueOf(lastRevision)));
+            + (revision < 0 ? "HEAD" : String.valueOf(revision)));
       } else {
         // just remove
         parent.removeDirectory(scanNode);
@@ -155,20 +155,20 @@ public final class RepositoryScanner {
       String name = entry.getRelativePath();
 
       ScanItem child;
-      long nextRevision = entry.getRevision();
+      long entryRevision = entry.getRevision();
 
       // Existing child nodes are reused so their state survives, and only their revision is
       // updated. For example, listing {a/, b.txt} against children {a/, c/} updates a/, creates
       // b.txt and removes c/.
       if (kind == SVNNodeKind.DIR) {
-        DirPath path = DirPath.create(scanDirectory, name);
+        DirPath path = DirPath.create(directory, name);
         if (!children.containsKey(path)) {
           child = DirNode.create(scanNode, path);
         } else {
           child = (ScanItem) children.remove(path);
         }
       } else if (kind == SVNNodeKind.FILE) {
-        FilePath path = FilePath.create(scanDirectory, name);
+        FilePath path = FilePath.create(directory, name);
         if (!children.containsKey(path)) {
           child = FileNode.create(scanNode, path);
         } else {
@@ -180,10 +180,10 @@ public final class RepositoryScanner {
         throw new ScanException("Can't handle node kind " + kind);
       }
 
-      child.setRevision(nextRevision);
+      child.setRevision(entryRevision);
     }
 
-    // Remaining fields in the map are not part of the repository and therefore should be removed
+    // Remaining children in the map are not part of the repository and therefore should be removed
     for (Iterator it = children.keySet().iterator(); it.hasNext();) {
       ItemPath path = (ItemPath) it.next();
 
