@@ -69,30 +69,28 @@ final class LogSettingsPanel extends TabbedDialog {
 
         GridBuilder builder =
             new GridBuilder();
-        // The variable named row holds the index of the first column. lastRow holds the index of
-        // the last column, added after the spacer and grow columns.
-        int row =
+        int firstColumn =
             builder.addColumn();
         builder.addSpacerColumn();
         builder.addGrowColumn();
 
-        int lastRow =
+        int lastColumn =
             builder.addColumn();
 
         // Each field gets a new row, starting at the first column and spanning two columns, with
         // gap rows in between.
         builder.add(repositoryRootField,
-                                         builder.addRow(), row, 1,
+                                         builder.addRow(), firstColumn, 1,
                                          2);
 
         builder.addGapRow();
         builder.add(repositoryUUIDField,
-                                         builder.addRow(), row, 1,
+                                         builder.addRow(), firstColumn, 1,
                                          2);
 
         builder.addGapRow();
         builder.add(localRevisionField,
-                                         builder.addRow(), row, 1,
+                                         builder.addRow(), firstColumn, 1,
                                          2);
 
         builder.addGapRow();
@@ -103,44 +101,44 @@ final class LogSettingsPanel extends TabbedDialog {
             !svnContext.isEvaluation() &&
             !svnContext.isExpired()) {
             builder.add(libraryVersionsField,
-                                             builder.addRow(), row, 1,
+                                             builder.addRow(), firstColumn, 1,
                                              2);
 
             builder.addGapRow();
         }
 
         builder.add(taskCountField,
-                                         builder.addRow(), row, 1,
+                                         builder.addRow(), firstColumn, 1,
                                          2);
 
         builder.addGapRow();
 
-        Date lastStableRepositoryState =
+        Date lastStableDate =
             svnContext.getLastStableDate();
-        Date lastInacurateRepositoryState =
+        Date lastAttemptDate =
             svnContext.getLastAttemptDate();
 
         // The stable date is preferred. The attempt date is used only when there is no stable
         // date, and with neither there is no date row.
-        if (lastStableRepositoryState != null) {
+        if (lastStableDate != null) {
             InfoField lastUpdateField =
                 InfoField.create(InfoTexts.lastUpdateLabel());
 
             lastUpdateField.setText(
                 DATE_FORMAT.format(
-                    lastStableRepositoryState));
+                    lastStableDate));
             builder.add(lastUpdateField,
-                                             builder.addRow(), row,
+                                             builder.addRow(), firstColumn,
                                              1, 2);
-        } else if (lastInacurateRepositoryState != null) {
+        } else if (lastAttemptDate != null) {
             InfoField lastUpdateAttemptField =
                 InfoField.create(InfoTexts.lastUpdateAttemptLabel());
 
             lastUpdateAttemptField.setText(
                 DATE_FORMAT.format(
-                    lastInacurateRepositoryState));
+                    lastAttemptDate));
             builder.add(lastUpdateAttemptField,
-                                             builder.addRow(), row,
+                                             builder.addRow(), firstColumn,
                                              1, 2);
         }
 
@@ -151,7 +149,7 @@ final class LogSettingsPanel extends TabbedDialog {
 
         builder.add(Buttons.create(
                 new SettingsAction(context, preferences)),
-                  builder.addRow(), lastRow);
+                  builder.addRow(), lastColumn);
 
         return upperPart;
     }
