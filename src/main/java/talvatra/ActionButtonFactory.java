@@ -17,18 +17,18 @@ public final class ActionButtonFactory {
   }
 
   /**
-   * Only buttons added to a containerFlowBinder are remembered for mnemonic binding.
+   * Only buttons added to a group are remembered for mnemonic binding.
    */
   public JButton createButton(String titlePattern,
                               int window, IconSpec icon,
-                              ButtonOwner button, ButtonBuilder builder,
-                              ComponentGroup containerFlowBinder) {
-    MnemonicAction a = new MnemonicAction(button, titlePattern, window);
+                              ButtonOwner owner, ButtonBuilder builder,
+                              ComponentGroup group) {
+    MnemonicAction a = new MnemonicAction(owner, titlePattern, window);
 
     JButton b = builder.build(a, icon);
 
-    if (containerFlowBinder != null) {
-      containerFlowBinder.add(b);
+    if (group != null) {
+      group.add(b);
 
       buttonActions.put(b, a);
     }

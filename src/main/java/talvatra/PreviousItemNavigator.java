@@ -3,8 +3,8 @@ package talvatra;
 import java.util.List;
 
 final class PreviousItemNavigator extends ItemNavigator {
-  public PreviousItemNavigator(NavigationView panel) {
-    super(panel);
+  public PreviousItemNavigator(NavigationView view) {
+    super(view);
   }
 
   /**

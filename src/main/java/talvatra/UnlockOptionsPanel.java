@@ -21,8 +21,8 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
   private final RadioOption selectedRadio;
 
   private final CheckTable table;
-  private final SelectAllAction selectAllButton;
-  private final SelectAllAction selectNoneButton;
+  private final SelectAllAction selectAllAction;
+  private final SelectAllAction selectNoneAction;
   private final JComponent panel;
   private final JComponent hintLabel;
 
@@ -36,8 +36,8 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
     selectedRadio = new RadioOption(UnlockTexts.selectedOption(), buttonGroup);
 
     table = createTable();
-    selectAllButton = new SelectAllAction(table, true, UnlockTexts.selectAll());
-    selectNoneButton = new SelectAllAction(table, false, UnlockTexts.selectNone());
+    selectAllAction = new SelectAllAction(table, true, UnlockTexts.selectAll());
+    selectNoneAction = new SelectAllAction(table, false, UnlockTexts.selectNone());
 
     hintLabel = MultiLineLabel.create(
         "Select which additional files to unlock after the commit.",
@@ -78,9 +78,9 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
       // Works on a copy so that removing entry paths leaves the item's locked-file set untouched.
       Set itemUnlockables = new HashSet(projectUnlockables);
       for (Iterator it2 = item.getEntries().iterator(); it2.hasNext();) {
-        ItemEntry event = (ItemEntry) it2.next();
+        ItemEntry entry = (ItemEntry) it2.next();
 
-        ItemPath file = event.getPath();
+        ItemPath file = entry.getPath();
         if (projectUnlockables.contains(file)) {
           itemUnlockables.remove(file);
         }
@@ -108,15 +108,15 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
     // passed to options.set.
     if (selectedRadio.isSelected()) {
       for (Iterator it = table.getRows().iterator(); it.hasNext();) {
-        UnlockRow file = (UnlockRow) it.next();
+        UnlockRow row = (UnlockRow) it.next();
 
-        if (file.isSelected()) {
-          selected.add(file.getFile());
+        if (row.isSelected()) {
+          selected.add(row.getFile());
         }
       }
     }
 
-    Set options2 = new HashSet();
+    Set unlockItems = new HashSet();
     for (Iterator it = selectedItems.iterator(); it.hasNext();) {
       UnlockItem item = (UnlockItem) it.next();
 
@@ -125,10 +125,10 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
       Set unlockables = new HashSet(selected);
       unlockables.retainAll(item.getLockedFiles());
 
-      options2.add(UnlockItem.withUnlockFiles(item, unlockables));
+      unlockItems.add(UnlockItem.withUnlockFiles(item, unlockables));
     }
 
-    options.set(allRadio.isSelected(), options2);
+    options.set(allRadio.isSelected(), unlockItems);
   }
 
   /**
@@ -149,18 +149,18 @@ final class UnlockOptionsPanel extends OptionsPage implements OptionChangeListen
    * least one row.
    */
   private void updateEnabledState() {
-    boolean tableVisible =
+    boolean tableEnabled =
         table.getRowCount() > 0 && selectedRadio.isSelected();
 
-    table.getComponent().setEnabled(tableVisible);
-    selectAllButton.setEnabled(tableVisible);
-    selectNoneButton.setEnabled(tableVisible);
-    hintLabel.setEnabled(tableVisible);
+    table.getComponent().setEnabled(tableEnabled);
+    selectAllAction.setEnabled(tableEnabled);
+    selectNoneAction.setEnabled(tableEnabled);
+    hintLabel.setEnabled(tableEnabled);
   }
 
   private JComponent createPanel() {
-    JButton allButton = Buttons.create(selectAllButton);
-    JButton noneButton = Buttons.create(selectNoneButton);
+    JButton allButton = Buttons.create(selectAllAction);
+    JButton noneButton = Buttons.create(selectNoneAction);
 
     ComponentGroup radioGroup = ComponentGroup.create();
     radioGroup.add(allRadio);
